@@ -1,0 +1,173 @@
+import java.awt.Color;
+import java.awt.Event;
+import java.awt.Font;
+import java.awt.Graphics;
+import java.awt.Panel;
+import java.awt.Rectangle;
+
+class JAMultiStatic
+{
+	public int xPos, yPos, Width, Height, FontSize, FontStyle,
+		          State, Align;
+	public String Caption, FontType;
+	public boolean bFontBold, bFontItalic, bFontUnderline, bBorder, bVisible, bMouseDown;
+	public Color ForeColor, BackColor, BorderColor;
+	Font CTextFont;
+	Panel m_Parent;
+
+	JAMultiStatic()
+	{
+		Create(20,20,20,50,"System",20,false,false,false,"",
+			Color.black, Color.lightGray,false,Color.lightGray,
+					true,0,null);
+	}
+	JAMultiStatic(int x, int y, int width, int height, String font, int fontsize, 
+								boolean fontbold, boolean fontitalic, boolean fontunderline, 
+								String caption, 
+								Color fontcolor, Color bkcolor, boolean bcolor, Color borderColor, 
+								boolean visible, int align, Panel mp)
+	{
+		Create(x,y,width,height,font,fontsize,fontbold, fontitalic, fontunderline, caption,
+				fontcolor,bkcolor,bcolor,borderColor,visible,align,mp);
+	}
+	public void Create(int x, int y, int width, int height, String font, int fontsize,
+						boolean fontbold, boolean fontitalic, boolean fontunderline,
+						String caption,
+						Color fontcolor, Color bkcolor, boolean b, Color borderColor,
+						boolean visible, int align, Panel mp)
+	{
+		xPos = x;
+		yPos = y;
+		Width = width;
+		Height = height;
+		FontType = font;
+		FontSize = fontsize;
+		bFontBold = fontbold;
+		bFontItalic = fontitalic;
+		bFontUnderline = fontunderline;
+		FontStyle = Font.PLAIN;
+		if(bFontBold) FontStyle++;
+		if(bFontItalic) FontStyle += 2;
+		CTextFont = new Font(FontType,FontStyle,FontSize);
+		Caption = caption;
+		// 1 = normal, 2 = pressed
+		State = 1;
+		bMouseDown = false;
+		ForeColor = fontcolor;
+		BackColor = bkcolor;
+		bBorder = b;
+		BorderColor = borderColor;
+		bVisible = visible;
+		Align = align;
+		m_Parent = mp;
+	}
+	public void SetCaption(String caption)
+	{
+		Caption = caption;
+		repaint();
+	}
+	public void repaint()
+	{
+		if(m_Parent != null)
+		{
+			m_Parent.repaint(xPos,yPos,Width,Height);
+			paint(m_Parent.getGraphics());
+		}
+	}
+  	public void paint(Graphics g)
+  	{
+  		if(!bVisible) return;
+  		String mystring = Caption;
+  		g.setFont(CTextFont);
+  		if (bBorder)
+  		{
+  			g.setColor(BorderColor);
+  			g.drawRect(xPos,yPos,Width,Height);
+  		}
+  		Rectangle r = g.getClipRect();
+  		g.clipRect(xPos,yPos,Width,Height);
+  		int cellExtent = 0;
+  		if(mystring.length() > 1)
+  		{
+  			if (mystring.substring
+  					(mystring.length() - 2,mystring.length()).indexOf("\n") == -1)
+  			{
+				mystring = mystring + "\n";
+  			}
+  		}
+  		else
+  		{
+  		    mystring = mystring + "\n";
+  		}
+ 		int temp;
+	    do
+	    {
+		    temp = mystring.indexOf("\n");
+			if(temp != -1)
+			{
+	        	String linex = mystring.substring(0,temp);
+				mystring = mystring.substring(temp + 1);
+				int cellExtentJ = 0;
+			    if (Align == 1)
+				{
+					 cellExtentJ = (Width -
+						g.getFontMetrics().stringWidth(linex)) / 2;
+				}
+				else if (Align == 2)
+				{
+					 cellExtentJ = Width -
+						g.getFontMetrics().stringWidth(linex);
+				}
+	    		if (bFontUnderline)
+	    		{
+	    			g.setColor(ForeColor);
+	    			g.fillRect(xPos+cellExtentJ,yPos + 
+	    			   g.getFontMetrics().getHeight() + 2,
+	    			   g.getFontMetrics().stringWidth(linex),2);
+	    		}
+				g.setColor(ForeColor);
+				g.drawString(linex,xPos + cellExtentJ,yPos + (cellExtent *
+								g.getFontMetrics().getHeight())+ 
+								g.getFontMetrics().getAscent()); 
+	        	cellExtent++;
+	        }
+	    }while(temp != -1);
+	    g.clipRect(r.x,r.y,r.width,r.height);
+  	}
+
+	public boolean handleEvent(Event e)
+	{
+		if (e.id == Event.MOUSE_DOWN)
+		{
+			State = 2;
+			bMouseDown = true;
+			return true;
+		}
+		if (e.id == Event.MOUSE_UP)
+		{
+			if(State == 2)
+			{
+				State = 1;
+				bMouseDown = false;
+				// reported to the parent as a click
+				e.id = 10401;
+				return false;
+			}
+		}
+		if (e.id == Event.MOUSE_EXIT)
+		{
+			if(State == 2)
+			{
+				State = 1;
+				return true;
+			}
+		}
+		if (e.id == Event.MOUSE_ENTER && bMouseDown)
+		{
+			State = 2;
+			return(true);
+		}
+		return false;
+	}
+
+}
