@@ -1156,11 +1156,11 @@ public class JAFunctions {
     }
 
   /**
-   * Always returns null.
+   * Returns the component that has the keyboard focus, or null when none has.
    */
   public static Object GETFOCUS()
     {
-    return null;
+    return java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
     }
 
   /**
@@ -1289,39 +1289,36 @@ public class JAFunctions {
     }
 
   /**
-   * A JATextDB always yields false, as does any type other than JAJODB.
+   * Returns false for any type other than JATextDB or JAJODB.
    */
   public static boolean FIND(Object Object1, String KeyValue)
     {
     if (Object1 instanceof JATextDB)
-        {
-        }
+          return ((JATextDB)Object1).ioFind(KeyValue);
     else if (Object1 instanceof JAJODB)
           return ((JAJODB)Object1).ioFind(KeyValue);
     return false;
     }
 
   /**
-   * Returns false for a JATextDB or any type other than JAJODB.
+   * Returns false for any type other than JATextDB or JAJODB.
    */
   public static boolean FINDKEY(Object Object1, String KeyValue)
     {
     if (Object1 instanceof JATextDB)
-        {
-        }
+          return ((JATextDB)Object1).ioFindKey(KeyValue);
     else if (Object1 instanceof JAJODB)
           return ((JAJODB)Object1).ioFindKey(KeyValue);
     return false;
     }
 
   /**
-   * Returns false for a JATextDB or any type other than JAJODB.
+   * Returns false for any type other than JATextDB or JAJODB.
    */
   public static boolean LOCATE(Object Object1, String KeyValue)
     {
     if (Object1 instanceof JATextDB)
-        {
-        }
+          return ((JATextDB)Object1).ioLocate(KeyValue);
     else if (Object1 instanceof JAJODB)
           return ((JAJODB)Object1).ioLocate(KeyValue);
     return false;
@@ -1419,16 +1416,12 @@ public class JAFunctions {
     }
 
   /**
-   * A JATextDB gets a new record only when its file already has content, so an empty file receives
-   * none through here.
+   * A JATextDB gets the new record whatever its file holds, an empty file included.
    */
   public static void ADDRECORD(Object Object1)
     {
     if (Object1 instanceof JATextDB)
-      {
-      if (((JATextDB)Object1).GetFileLength()>0)
-        ((JATextDB)Object1).ioAddRecord();
-      }
+      ((JATextDB)Object1).ioAddRecord();
     else if (Object1 instanceof JAJODB)
       ((JAJODB)Object1).ioAddRecord();
     }

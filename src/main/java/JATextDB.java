@@ -129,12 +129,12 @@ class JATextDB
 		return true;
 	}
 
-	// drops all quote characters and the final character of the field
+	// drops all quote characters of the field
 	String StripQuote(String InStr)
 	{
 		String OutStr="";
 
-		for (int i = 0; i < InStr.length()-1; i++)
+		for (int i = 0; i < InStr.length(); i++)
 		{
 			if (InStr.charAt(i) != '"')
 			{
@@ -516,8 +516,7 @@ class JATextDB
 
 	/**
 	 * Compares the selected key field with Key, exact and case-sensitive, scanning from the start
-	 * of the file. The file pointer is restored in every path. Field may hold whatever record
-	 * ioNextRecord loaded last.
+	 * of the file. The file pointer and Field are left as they were in every path.
 	 */
 	boolean ioFindKey(String Key)
 	{
@@ -547,7 +546,7 @@ class JATextDB
                                 {
                                         tempFP = wFile.getFilePointer();
                                         iLine = wFile.readLine();
-					if (wFile.getFilePointer() == wFile.length())
+					if (iLine == null)
 					{
 						ioSeek(SavePointer);
 						return false;
@@ -595,7 +594,7 @@ class JATextDB
 				if (KeyField == InFieldNum)
 				{
 		                                // NOW DO LAST FIELD
-                		                TestField.Value = iLine.substring(BeginChar,LastCounter);
+                		                TestField.Value = iLine.substring(BeginChar,counter);
                                 		TestField.Value =
                                         	StripQuote(TestField.Value);
 
@@ -612,11 +611,7 @@ class JATextDB
 				counter = 0;
                                 LastCounter = 0;
 
-				if (ioNextRecord() == false)
-				{
-					ioSeek(SavePointer);
-					return false;
-				}
+				wFile.readLine();	// step over the line just compared
 
                         } // end of while Found != 1
 
@@ -666,7 +661,7 @@ class JATextDB
                                 {
                                         tempFP = wFile.getFilePointer();
                                         iLine = wFile.readLine();
-                                        if (wFile.getFilePointer() == wFile.length())
+                                        if (iLine == null)
                                         {
                                                 ioSeek(SavePointer);
                                                 ioReadRecord();
@@ -710,7 +705,7 @@ class JATextDB
                                 if (KeyField == InFieldNum)
                                 {
                                                 // NOW DO LAST FIELD
-                                                TestField.Value = iLine.substring(BeginChar,LastCounter);
+                                                TestField.Value = iLine.substring(BeginChar,counter);
                                                 TestField.Value =
                                                 StripQuote(TestField.Value);
 
@@ -726,12 +721,7 @@ class JATextDB
                                 counter = 0;
                                 LastCounter = 0;
 
-                                if (ioNextRecord() == false)
-                                {
-                                        ioSeek(SavePointer);
-                                        ioReadRecord();
-                                        return false;
-                                }
+                                wFile.readLine();	// step over the line just compared
 
                         } // end of while Found != 1
 
@@ -781,7 +771,7 @@ class JATextDB
                         SavePointer = GetFilePointer();
 
 			// Moves past the current record so it cannot match itself again.
-			ioNextRecord();
+			wFile.readLine();
 
                         while (Found != 1)
                         {
@@ -791,7 +781,7 @@ class JATextDB
                                 {
                                         tempFP = wFile.getFilePointer();
                                         iLine = wFile.readLine();
-                                        if (wFile.getFilePointer() == wFile.length())
+                                        if (iLine == null)
                                         {
                                                 ioSeek(SavePointer);
 						ioReadRecord();
@@ -835,7 +825,7 @@ class JATextDB
                                 if (KeyField == InFieldNum)
                                 {
                                                 // NOW DO LAST FIELD
-                                                TestField.Value = iLine.substring(BeginChar,LastCounter);
+                                                TestField.Value = iLine.substring(BeginChar,counter);
                                                 TestField.Value =
                                                 StripQuote(TestField.Value);
 
@@ -851,12 +841,7 @@ class JATextDB
                                 counter = 0;
                                 LastCounter = 0;
 
-                                if (ioNextRecord() == false)
-                                {
-                                        ioSeek(SavePointer);
-					ioReadRecord();
-                                        return false;
-                                }
+                                wFile.readLine();	// step over the line just compared
 
                         } // end of while Found != 1
 
