@@ -66,9 +66,8 @@ class JATextField extends TextField
             yPos = local_yPos;
             Width = local_Width;
             Height = local_Height;
-            // A trailing space is added to the mask. The formatting loops in Update stop at
-            // FormatMask.length()-1 to skip it, and the key-press scan treats it as the last
-            // character.
+            // A trailing space is added to the mask. The formatting loops in Update and the
+            // key-press scan stop at FormatMask.length()-1 to skip it.
             FormatMask = local_InpMask + " ";
             Caption = MaskStrip(FormatMask);
             BareData = "";
@@ -137,7 +136,7 @@ class JATextField extends TextField
     public boolean handleEvent(Event evt)
     {
 
-        if (evt.id == Event.KEY_RELEASE)
+        if (evt.id == Event.KEY_RELEASE && !bShowMask)
         {
                 Value = getText();
         }
@@ -193,18 +192,23 @@ class JATextField extends TextField
                     Characters = Characters + ".";
                 }
 
-                int iMax = getSelectionEnd();
+                int iMax = 0;
 
-                // The mask is scanned from its end, counting input positions, until the distance
-                // from the end passes the caret's start; the count becomes the caret's start in
-                // the bare text. The loop stops at index 1, so the first mask character is never
-                // counted.
-                for (int i = FormatMask.length() - 1; i > 0 &&
-                     FormatMask.length() - 1 - i <= getSelectionStart(); i--)
+                // The mask is scanned from its start, counting the input positions before the
+                // selection's start and end; the counts become the selection in the bare text.
+                for (int i = 0; i < FormatMask.length() - 1; i++)
                 {
                     if (Characters.indexOf(FormatMask.substring(i, i + 1)) != -1)
                     {
-                        CharacterPosition = CharacterPosition + 1;
+                        if (i < getSelectionStart())
+                        {
+                            CharacterPosition = CharacterPosition + 1;
+                        }
+
+                        if (i < getSelectionEnd())
+                        {
+                            iMax = iMax + 1;
+                        }
                     }
                 }
 
@@ -214,8 +218,7 @@ class JATextField extends TextField
                 bShowMask = false;
                 setText(BareData);
 
-                // The old selection end is an index into the formatted text, which can be longer
-                // than BareData; it is clamped so select() stays inside the bare text.
+                // The mapped selection end is clamped so select() stays inside the bare text.
                 if (BareData.length() < iMax)
                 {
                     iMax = BareData.length();
@@ -257,10 +260,8 @@ class JATextField extends TextField
                         }
                     }else if(Caption.charAt(getSelectionStart()) == 66)
                     {
-                        // Several of these tests join "not in set" clauses with ||, so a key
-                        // outside any one of the sets is dropped; a key can pass only when it lies
-                        // in all of them.
-                        if  ((Letters.indexOf(tChar) == -1) || (Space.indexOf(tChar) == -1))
+                        // As for A, a and x, a key passes when it lies in any set of its position.
+                        if  ((Letters.indexOf(tChar) == -1) && (Space.indexOf(tChar) == -1))
                         {
                             return true;
                         }
@@ -272,42 +273,42 @@ class JATextField extends TextField
                         }
                     }else if(Caption.charAt(getSelectionStart()) == 99)
                     {
-                        if  ((Letters.indexOf(tChar) == -1) || (Numbers.indexOf(tChar) == -1))
+                        if  ((Letters.indexOf(tChar) == -1) && (Numbers.indexOf(tChar) == -1))
                         {
                             return true;
                         }
                     }else if(Caption.charAt(getSelectionStart()) == 80)
                     {
-                        if  ((UCaseLetters.indexOf(tChar) == -1) || (Numbers.indexOf(tChar) == -1) ||
+                        if  ((UCaseLetters.indexOf(tChar) == -1) && (Numbers.indexOf(tChar) == -1) &&
                              (Space.indexOf(tChar) == -1))
                         {
                             return true;
                         }
                     }else if(Caption.charAt(getSelectionStart()) == 112)
                     {
-                        if  ((UCaseLetters.indexOf(tChar) == -1) || (Letters.indexOf(tChar) == -1) ||
-                             (Numbers.indexOf(tChar) == -1) || (Space.indexOf(tChar) == -1))
+                        if  ((UCaseLetters.indexOf(tChar) == -1) && (Letters.indexOf(tChar) == -1) &&
+                             (Numbers.indexOf(tChar) == -1) && (Space.indexOf(tChar) == -1))
                         {
                             return true;
                         }
                     }else if(Caption.charAt(getSelectionStart()) == 81)
                     {
-                        if  ((Letters.indexOf(tChar) == -1) || (Numbers.indexOf(tChar) == -1) ||
+                        if  ((Letters.indexOf(tChar) == -1) && (Numbers.indexOf(tChar) == -1) &&
                              (Space.indexOf(tChar) == -1))
                         {
                             return true;
                         }
                     }else if(Caption.charAt(getSelectionStart()) == 86)
                     {
-                        if  ((Letters.indexOf(tChar) == -1) || (Numbers.indexOf(tChar) == -1) ||
-                             (Symbols.indexOf(tChar) == -1) || (Space.indexOf(tChar) == -1))
+                        if  ((Letters.indexOf(tChar) == -1) && (Numbers.indexOf(tChar) == -1) &&
+                             (Symbols.indexOf(tChar) == -1) && (Space.indexOf(tChar) == -1))
                         {
                             return true;
                         }
                     }else if(Caption.charAt(getSelectionStart()) == 88)
                     {
-                        if  ((UCaseLetters.indexOf(tChar) == -1) || (Numbers.indexOf(tChar) == -1) ||
-                             (Symbols.indexOf(tChar) == -1) || (Space.indexOf(tChar) == -1))
+                        if  ((UCaseLetters.indexOf(tChar) == -1) && (Numbers.indexOf(tChar) == -1) &&
+                             (Symbols.indexOf(tChar) == -1) && (Space.indexOf(tChar) == -1))
                         {
                             return true;
                         }
@@ -500,11 +501,15 @@ class JATextField extends TextField
                     String tmpStr = "";
 
                     // Delete with the selection reaching the end keeps only the text before the
-                    // selection. Otherwise one more character after the selection end is removed
-                    // as well.
+                    // selection. Otherwise a selection removes the selected span, and a caret the
+                    // character after it.
                     if  (getSelectionEnd() == Length)
                     {
                         tmpStr = getText().substring(0,getSelectionStart());
+                    }else if  (getSelectionStart() != getSelectionEnd())
+                    {
+                        tmpStr = getText().substring(0,getSelectionStart()) + getText().substring(getSelectionEnd(),
+                                 Length);
                     }else
                     {
                         tmpStr = getText().substring(0,getSelectionStart()) + getText().substring(getSelectionEnd() +
@@ -716,10 +721,8 @@ class JATextField extends TextField
             String RetStr = "";
             String padStr = "0";
 
-            // The loop runs Length-InStr.length()+1 times, so a short string gets one more zero
-            // than needed. For example, "123" with Length 5 becomes "000123", six characters,
-            // before the compareTo range checks.
-            for (int i = 0; i < Length - InStr.length() + 1; i++ )
+            // For example, "123" with Length 5 becomes "00123" before the compareTo range checks.
+            for (int i = 0; i < Length - InStr.length(); i++ )
             {
                 RetStr = RetStr + padStr;
             }
@@ -766,7 +769,8 @@ class JATextField extends TextField
             //-----------------------------------------------------------------------------------------------------------------
             //  Strip out multiple periods from the input string
             //-----------------------------------------------------------------------------------------------------------------
-            if  (DataType.charAt(0) == 'M' || DataType.charAt(0) == 'B' || DataType.charAt(0) == 'D')
+            if  (DataType.charAt(0) == 'M' || DataType.charAt(0) == 'B' || DataType.charAt(0) == 'D' ||
+                 DataType.charAt(0) == 'N' || DataType.charAt(0) == 'R')
             {
                 InpStrip = InpStrip + ".";
             }
@@ -812,7 +816,7 @@ class JATextField extends TextField
                 }
             }else if(InitPtr > Input.length() - CharCount)
             {
-                for (int i = 0; i < (FormatMask.length() - iMask - (Input.length() - InitPtr)); i++)
+                for (int i = 0; i < (FormatMask.length() - 1 - iMask - (Input.length() - InitPtr)); i++)
                 {
                     Input = Input + "0";
                 }
@@ -822,7 +826,7 @@ class JATextField extends TextField
 
                 if (InitPtr > Length - CharCount)
                 {
-                    Input = Input.substring((FormatMask.length() - iMask - (Input.length() - InitPtr)), Input.length());
+                    Input = Input.substring((FormatMask.length() - 1 - iMask - (Input.length() - InitPtr)), Input.length());
                     InitPtr = Input.indexOf(".");
                     iDist = InitPtr;
                 }
@@ -991,11 +995,10 @@ class JATextField extends TextField
             bShowMask = true;
         }
 
-        // Shared by the following two blocks: a 'C' field runs both and keeps its position between them
+        // Position in the input for the following two blocks; a field runs at most one of them
         int InitPtr = 0;
 
-        if  (DataType.charAt(0) == 'A' || DataType.charAt(0) == 'C' || DataType.charAt(0) == 'P' ||
-             DataType.charAt(0) == 'T')
+        if  (DataType.charAt(0) == 'A' || DataType.charAt(0) == 'P' || DataType.charAt(0) == 'T')
         {
             BareData = Input.trim();
             
@@ -1145,9 +1148,6 @@ class JATextField extends TextField
             bShowMask = true;
         }
 
-        // A 'C' field has already been formatted by the block above. Because InitPtr is shared and
-        // Output is not cleared, this pass continues from the earlier position and appends to the
-        // earlier Output.
         if  (DataType.charAt(0) == 'C')
         {
             BareData = Input.trim();
