@@ -128,8 +128,8 @@ class JAAnimation extends Panel implements Runnable
 			}
 			catch( InterruptedException e ){break;}
 
-			// update() already wraps frameNum to 0 after the last frame, so this check only fires
-			// if frameNum is pushed past the end elsewhere.
+			// update() wraps frameNum to 0 after the last frame only when repeating; otherwise
+			// it passes the end and the animation stops here.
 			if ( frameNum > NumImages-1 )
 			{
 				if ( !bRepeat )
@@ -201,7 +201,7 @@ class JAAnimation extends Panel implements Runnable
 
 			// Frames advance only after a successful draw, so an image that has not loaded does
 			// not skip frames.
-			if ( frameNum < NumImages-1 )
+			if ( frameNum < NumImages-1 || !bRepeat )
 				frameNum++;
 			else
 				frameNum = 0;

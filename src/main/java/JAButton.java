@@ -239,6 +239,7 @@ class JAButton extends Canvas implements ImageObserver
 
 	public void SetVisible( boolean bIsVis )
 	{
+		bVisible = bIsVis;
 		if ( bIsVis ) show();
 		else hide();
 		repaint();
@@ -247,6 +248,7 @@ class JAButton extends Canvas implements ImageObserver
 
 	public void SetDisabled( boolean bDisabled )
 	{
+		this.bDisabled = bDisabled;
 		if ( bDisabled ) disable();
 		else enable();
 		repaint();

@@ -53,7 +53,7 @@ class JAGraphic extends Canvas implements ImageObserver
 
 		if ( Bitmap != null )
 		{
-			// The centring offsets are never used; the bitmap is drawn from 0,0.
+			// An unscaled bitmap is drawn centred at these offsets.
 			xBitmap = ( Width - 1 - Bitmap.getWidth( this ) ) / 2;
 			yBitmap = ( Height - 1 - Bitmap.getHeight( this ) ) / 2;
 
@@ -61,7 +61,7 @@ class JAGraphic extends Canvas implements ImageObserver
 			if ( bScaled )
 				g.drawImage( Bitmap, 0, 0, Width-1, Height-1, this );
 			else
-				g.drawImage( Bitmap, 0, 0, this );
+				g.drawImage( Bitmap, xBitmap, yBitmap, this );
 		}
 	}
 

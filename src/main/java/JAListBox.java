@@ -12,7 +12,7 @@ class JAListBox extends List
 					boolean multiple, boolean visible, boolean disabled,
 					boolean tabstop)
 	{
-		super(rows,false);
+		super(rows,multiple);
 		xPos = x;
 		yPos = y;
 		Width = width;

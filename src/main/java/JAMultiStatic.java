@@ -132,7 +132,7 @@ class JAMultiStatic
 	        	cellExtent++;
 	        }
 	    }while(temp != -1);
-	    g.clipRect(r.x,r.y,r.width,r.height);
+	    g.setClip(r);
   	}
 
 	public boolean handleEvent(Event e)
@@ -150,7 +150,7 @@ class JAMultiStatic
 				State = 1;
 				bMouseDown = false;
 				// reported to the parent as a click
-				e.id = 10401;
+				e.id = JAEvent.CLICK;
 				return false;
 			}
 		}

@@ -61,7 +61,8 @@ class JAMultiTextField extends TextArea
 		}
 		void SetValue(String v)
 		{
-			// only notifies the parent that the field changed
+			// puts the value in the field, then notifies the parent that it changed
+			setText(v);
 			postEvent(new Event(this, 10004, this));
 		}
 	}

@@ -191,7 +191,7 @@ class JAStatic
 				{
 					State = 1;
 					bMouseDown = false;
-					evt.id = 10401;
+					evt.id = JAEvent.CLICK;
 					return false;	// force other dialogs to receive a click..
 				}
 			}

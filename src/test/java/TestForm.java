@@ -1,5 +1,6 @@
 import java.awt.Event;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
  */
 class TestForm extends JAAppFrame
 {
-	final List<Integer> ids = new ArrayList<Integer>();
+	final List<Integer> ids = Collections.synchronizedList(new ArrayList<Integer>());
 	final JAFormBack back = new JAFormBack();
 
 	TestForm()
