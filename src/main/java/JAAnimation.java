@@ -135,6 +135,9 @@ class JAAnimation extends Panel implements Runnable
 				if ( !bRepeat )
 				{
 					frameNum = 0;
+					// engine is cleared first, so stop() does not end this thread and the loop
+					// ends by its own condition, leaving start() free to play it again.
+					engine = null;
 					this.stop();
 				}
 				else

@@ -62,5 +62,14 @@ public class JAAnimationTest
 		engine.join(3000);
 		assertFalse(engine.isAlive());
 		assertEquals(0, a.frameNum);
+		assertNull(a.engine);
+		// Started again once ended, it plays from the first frame and ends again.
+		JAFunctions.STARTANIMATION(a);
+		engine = a.engine;
+		assertNotNull(engine);
+		assertEquals(7, framesSeen(a, 500) & 7);
+		engine.join(3000);
+		assertFalse(engine.isAlive());
+		assertEquals(0, a.frameNum);
 	}
 }
