@@ -527,7 +527,6 @@ class JATextDB
 		int InFieldNum=0;
 		int BeginChar=0;        // beginning character of string
                 int counter=0;
-                int LastCounter=0;
 
 		long tempFP=0;
 		long SavePointer=0;
@@ -562,7 +561,6 @@ class JATextDB
                                 // parse the string into fields or variables
                                 for (counter = 0; (counter  < iLine.length()); counter++)
                                 {
-                                        LastCounter=counter;    // save
                                         if (iLine.charAt(counter) == (char)',') // field delimiter chr='44'
                                         {
 
@@ -609,7 +607,6 @@ class JATextDB
 				InFieldNum = 0;
 				BeginChar = 0;
 				counter = 0;
-                                LastCounter = 0;
 
 				wFile.readLine();	// step over the line just compared
 
@@ -642,7 +639,6 @@ class JATextDB
                 int InFieldNum=0;
                 int BeginChar=0;        // beginning character of string
                 int counter=0;
-                int LastCounter=0;
 
                 long tempFP=0;
                 long SavePointer=0;
@@ -678,7 +674,6 @@ class JATextDB
                                 // parse the string into fields or variables
                                 for (counter = 0; (counter  < iLine.length()); counter++)
                                 {
-                                        LastCounter=counter;    // save
                                         if (iLine.charAt(counter) == (char)',') // field delimiter chr='44'
                                         {
 
@@ -719,7 +714,6 @@ class JATextDB
                                 InFieldNum = 0;
                                 BeginChar = 0;
                                 counter = 0;
-                                LastCounter = 0;
 
                                 wFile.readLine();	// step over the line just compared
 
@@ -759,7 +753,6 @@ class JATextDB
                 int InFieldNum=0;
                 int BeginChar=0;        // beginning character of string
                 int counter=0;
-                int LastCounter=0;
 
                 long tempFP=0;
                 long SavePointer=0;
@@ -798,7 +791,6 @@ class JATextDB
                                 // parse the string into fields or variables
                                 for (counter = 0; (counter  < iLine.length()); counter++)
                                 {
-                                        LastCounter=counter;    // save
                                         if (iLine.charAt(counter) == (char)',') // field delimiter chr='44'
                                         {
 
@@ -839,7 +831,6 @@ class JATextDB
                                 InFieldNum = 0;
                                 BeginChar = 0;
                                 counter = 0;
-                                LastCounter = 0;
 
                                 wFile.readLine();	// step over the line just compared
 
