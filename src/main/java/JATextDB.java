@@ -23,7 +23,8 @@ class JATextDB
 
 	/**
 	 * The file name always gets ".asc" appended. LinkField stays null when NumLinkFields is 0. The
-	 * Field entries must be filled by the caller before any read or write.
+	 * Field entries must be filled by the caller before any read or write. A file that cannot be
+	 * opened in Mode throws IllegalArgumentException.
 	 */
 	JATextDB(String DBName, String Mode, int NumFields, int NumLinkFields)
 	{
@@ -37,7 +38,8 @@ class JATextDB
 		if (this.NumLinkFields > 0)
 			LinkField = new JATextField[NumLinkFields];
 
-		ioOpenFile(FileName, Mode);
+		if (!ioOpenFile(FileName, Mode))
+			throw new IllegalArgumentException("JATextDB: cannot open " + FileName);
 
 	}
 
@@ -160,6 +162,7 @@ class JATextDB
 		int LastCounter=0;
 		int InFieldNum=0;
 		int BeginChar=0;	// beginning character of string 
+		boolean InQuote=false;	// inside a quoted field, where a comma is text
 
 		long tempFP=0;		// temporary file pointer
 
@@ -187,11 +190,13 @@ class JATextDB
 				for (counter = 0; counter < iLine.length(); counter++)
 				{
 					LastCounter = counter;	// save 
-					if (iLine.charAt(counter) == (char)',') // field delimiter chr='44'
+					if (iLine.charAt(counter) == '"')
+						InQuote = !InQuote;
+					if (iLine.charAt(counter) == (char)',' && !InQuote) // field delimiter chr='44'
 					{
 
-						// Each comma ends a field. Fields are filled in order, so a line with more
-						// fields than NumFields runs past the end of the array.
+						// Each comma outside quotes ends a field. Fields are filled in order, so a
+						// line with more fields than NumFields runs past the end of the array.
 						Field[InFieldNum].Value = 
                                                                           iLine.substring(BeginChar,
 										counter);	
@@ -302,7 +307,8 @@ class JATextDB
 		try{
 
 			ioSeek(wFile.length()); // goto the end of file always
-			ioWriteRecord();
+			if (!ioWriteRecord())
+				return false;
 			ioReadRecord();
 			
 		}
@@ -526,6 +532,7 @@ class JATextDB
                                                 // numbers defined as "1234.25" with the end quote.
 		int InFieldNum=0;
 		int BeginChar=0;        // beginning character of string
+                boolean InQuote=false; // inside a quoted field, where a comma is text
                 int counter=0;
 
 		long tempFP=0;
@@ -561,7 +568,9 @@ class JATextDB
                                 // parse the string into fields or variables
                                 for (counter = 0; (counter  < iLine.length()); counter++)
                                 {
-                                        if (iLine.charAt(counter) == (char)',') // field delimiter chr='44'
+                                        if (iLine.charAt(counter) == '"')
+                                                InQuote = !InQuote;
+                                        if (iLine.charAt(counter) == (char)',' && !InQuote) // field delimiter chr='44'
                                         {
 
 						// Only the field at KeyField is extracted. Other fields are just counted
@@ -606,6 +615,7 @@ class JATextDB
 				// The counters are reset so the next line is parsed from its first field.
 				InFieldNum = 0;
 				BeginChar = 0;
+				InQuote = false;
 				counter = 0;
 
 				wFile.readLine();	// step over the line just compared
@@ -638,6 +648,7 @@ class JATextDB
                                                 // numbers defined as "1234.25" with the end quote.
                 int InFieldNum=0;
                 int BeginChar=0;        // beginning character of string
+                boolean InQuote=false; // inside a quoted field, where a comma is text
                 int counter=0;
 
                 long tempFP=0;
@@ -674,7 +685,9 @@ class JATextDB
                                 // parse the string into fields or variables
                                 for (counter = 0; (counter  < iLine.length()); counter++)
                                 {
-                                        if (iLine.charAt(counter) == (char)',') // field delimiter chr='44'
+                                        if (iLine.charAt(counter) == '"')
+                                                InQuote = !InQuote;
+                                        if (iLine.charAt(counter) == (char)',' && !InQuote) // field delimiter chr='44'
                                         {
 
                                                 if (KeyField == InFieldNum)
@@ -713,6 +726,7 @@ class JATextDB
 
                                 InFieldNum = 0;
                                 BeginChar = 0;
+                                InQuote = false;
                                 counter = 0;
 
                                 wFile.readLine();	// step over the line just compared
@@ -752,6 +766,7 @@ class JATextDB
                                                 // numbers defined as "1234.25" with the end quote.
                 int InFieldNum=0;
                 int BeginChar=0;        // beginning character of string
+                boolean InQuote=false; // inside a quoted field, where a comma is text
                 int counter=0;
 
                 long tempFP=0;
@@ -791,7 +806,9 @@ class JATextDB
                                 // parse the string into fields or variables
                                 for (counter = 0; (counter  < iLine.length()); counter++)
                                 {
-                                        if (iLine.charAt(counter) == (char)',') // field delimiter chr='44'
+                                        if (iLine.charAt(counter) == '"')
+                                                InQuote = !InQuote;
+                                        if (iLine.charAt(counter) == (char)',' && !InQuote) // field delimiter chr='44'
                                         {
 
                                                 if (KeyField == InFieldNum)
@@ -830,6 +847,7 @@ class JATextDB
 
                                 InFieldNum = 0;
                                 BeginChar = 0;
+                                InQuote = false;
                                 counter = 0;
 
                                 wFile.readLine();	// step over the line just compared

@@ -104,6 +104,18 @@ public class JATextDBTest
 		assertFalse(JAFunctions.LOCATE(db, "Ann"));
 		assertEquals("Ann 55 Nice", current());
 
+		// A comma inside a quoted field is text, not a delimiter.
+		add("Lee, Ann", "5", "Graz");
+		assertEquals("Lee, Ann 5 Graz", current());
+		JAFunctions.SELECTINDEX(db, "city");
+		JAFunctions.TOP(db);
+		assertTrue(JAFunctions.FINDKEY(db, "Graz") && JAFunctions.LOCATE(db, "Graz"));
+		assertEquals("Lee, Ann 5 Graz", current());
+		JAFunctions.TOP(db);
+		assertTrue(JAFunctions.FIND(db, "Graz"));
+		assertEquals("Lee, Ann 5 Graz", current());
+		JAFunctions.SELECTINDEX(db, 0);
+
 		// An update right after FINDKEY rewrites the current record, not the one searched past.
 		JAFunctions.TOP(db);
 		assertTrue(JAFunctions.FINDKEY(db, "Dee"));
@@ -113,5 +125,10 @@ public class JATextDBTest
 		assertEquals("Bob 42 Rome", current());
 		assertTrue(JAFunctions.FIND(db, "Dee"));
 		assertEquals("Dee 19 Kiev", current());
+	}
+
+	@Test(expected = IllegalArgumentException.class) public void aFileThatCannotBeOpenedIsRefused()
+	{
+		new JATextDB(base + "-missing", "r", 3, 0);
 	}
 }
