@@ -13,6 +13,7 @@ class JAJODB
   String TableName;
   String KeyName = "";
   String strWhere = "";
+  String KeyValue;	// bound to the ? of strWhere after ioFindKey, else null
   JADBField[] Field;
   JADBField[] OldField;
   int NumFields;
@@ -25,6 +26,7 @@ class JAJODB
   Connection con;
   DatabaseMetaData dma;
   Statement stmt;
+  PreparedStatement selectstmt;
   ResultSet rs;
   ResultSetMetaData rsmd;
 
@@ -88,7 +90,10 @@ class JAJODB
   		if(strWhere != null && strWhere.length() > 0)
   			selectquery += " where " + strWhere;
   		if(rs != null) rs.close();
-  		rs = stmt.executeQuery(selectquery);
+  		if(selectstmt != null) selectstmt.close();
+  		selectstmt = con.prepareStatement(selectquery);
+  		if(KeyValue != null) selectstmt.setString(1, KeyValue);
+  		rs = selectstmt.executeQuery();
   		if(rs != null) rsmd = rs.getMetaData ();
   		
   		// first pass only counts the rows; the query is run again for a fresh cursor
@@ -102,10 +107,10 @@ class JAJODB
   		}
   		if (RowCount == 0) Current = 0;
   		if(rs != null) rs.close();
-  		rs = stmt.executeQuery(selectquery);
+  		rs = selectstmt.executeQuery();
   		if(rs != null) rsmd = rs.getMetaData ();
   	}
-  	 catch (SQLException e) 
+  	 catch (Exception e) 
  	 {
 		System.err.println("JAJODB-SQLException: " + e.getMessage());
 		return(false);
@@ -150,6 +155,7 @@ class JAJODB
   			SetField(true);
   		else
   	  		SetField(EOF);
+  		Current = i;
 
 	  }
 	 catch (SQLException e) 
@@ -317,7 +323,7 @@ class JAJODB
 			}
 			ioLastKey();
 		}
-	 catch (SQLException e) 
+	 catch (Exception e) 
 	 {
 		System.err.println("JAJODB-SQLException: " + e.getMessage());
 		return(false);
@@ -421,14 +427,21 @@ class JAJODB
 	boolean ioFind(String strWhere)
 	{
 		this.strWhere = strWhere;
+		KeyValue = null;
 		return(ioFirstKey());
 	}
 	boolean ioFindKey(String keyval)
 	{
 		if(keyval.length() > 0)
-			strWhere = KeyName + " = " + keyval;
+		{
+			strWhere = KeyName + " = ?";
+			KeyValue = keyval;
+		}
 		else
+		{
 			strWhere = "";
+			KeyValue = null;
+		}
 		return(ioFirstKey());
 	}
 	boolean isNumField(JADBField F)

@@ -46,6 +46,10 @@ public class JAJODBTest
 		assertEquals("Cid 7", current());
 		JAFunctions.PREVRECORD(db);
 		assertEquals("Bob 42", current());
+		JAFunctions.BOTTOM(db);
+		db.ioGotoKey(1);
+		JAFunctions.NEXTRECORD(db);
+		assertEquals("Bob 42", current());
 
 		db.SaveOldRecord();
 		db.Field[1].Value = "43";
@@ -53,8 +57,11 @@ public class JAJODBTest
 
 		assertFalse(db.ioSelectIndex("CITY"));
 		JAFunctions.SELECTINDEX(db, "name");
-		assertTrue(JAFunctions.FINDKEY(db, "'Bob'"));
+		assertTrue(JAFunctions.FINDKEY(db, "Bob"));
 		assertEquals("Bob 43", current());
+		JAFunctions.SELECTINDEX(db, "age");
+		assertTrue(JAFunctions.FINDKEY(db, "31"));
+		assertEquals("Ann 31", current());
 		assertTrue(JAFunctions.FIND(db, "AGE > 40"));
 		assertEquals("Bob 43", current());
 		assertTrue(JAFunctions.LOCATE(db, "AGE < 40"));
@@ -65,8 +72,9 @@ public class JAJODBTest
 		JAFunctions.TOP(db);
 		db.SaveOldRecord();
 		JAFunctions.DELETERECORD(db);
-		assertFalse(JAFunctions.FINDKEY(db, "'Ann'"));
-		assertTrue(JAFunctions.FINDKEY(db, "'Cid'"));
-		assertTrue(JAFunctions.FINDKEY(db, "'Bob'"));
+		JAFunctions.SELECTINDEX(db, "name");
+		assertFalse(JAFunctions.FINDKEY(db, "Ann"));
+		assertTrue(JAFunctions.FINDKEY(db, "Cid"));
+		assertTrue(JAFunctions.FINDKEY(db, "Bob"));
 	}
 }
