@@ -139,10 +139,10 @@ class JAButton extends Canvas implements ImageObserver
 		}
 		else if ( evt.id == Event.MOUSE_UP )
 		{
+			bMouseDown = false;
 			if ( State == 2 )
 			{
 				State = 1;
-				bMouseDown = false;
 				repaint();
 				// The release becomes a CLICK and returns false so the event goes on to the
 				// parent.
@@ -152,7 +152,8 @@ class JAButton extends Canvas implements ImageObserver
 		}
 		else if ( evt.id == Event.MOUSE_EXIT )
 		{
-			// Leaving while pressed redraws it raised without clearing bMouseDown.
+			// Leaving while pressed redraws it raised without clearing bMouseDown, which only the
+			// release clears.
 			if ( State == 2 )
 			{
 				State = 1;

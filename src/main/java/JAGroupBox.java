@@ -55,9 +55,14 @@ class JAGroupBox
 		if ( m_Parent != null )
 		{
 			m_Parent.repaint ( xPos, yPos, Width, Height );
-			// Draws straight away as well, because the parent's own paint has no way to draw this
-			// box.
-			paint( m_Parent.getGraphics () );
+			// Draws straight away as well, once the parent is displayed, because the parent's own
+			// paint has no way to draw this box.
+			Graphics g = m_Parent.getGraphics ();
+			if ( g != null )
+			{
+				paint( g );
+				g.dispose();
+			}
 		}
 	}
 

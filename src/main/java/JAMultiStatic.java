@@ -71,7 +71,12 @@ class JAMultiStatic
 		if(m_Parent != null)
 		{
 			m_Parent.repaint(xPos,yPos,Width,Height);
-			paint(m_Parent.getGraphics());
+			Graphics g = m_Parent.getGraphics();
+			if(g != null)
+			{
+				paint(g);
+				g.dispose();
+			}
 		}
 	}
   	public void paint(Graphics g)
@@ -121,8 +126,8 @@ class JAMultiStatic
 	    		if (bFontUnderline)
 	    		{
 	    			g.setColor(ForeColor);
-	    			g.fillRect(xPos+cellExtentJ,yPos + 
-	    			   g.getFontMetrics().getHeight() + 2,
+	    			g.fillRect(xPos+cellExtentJ,yPos + (cellExtent *
+	    			   g.getFontMetrics().getHeight()) + g.getFontMetrics().getHeight() + 2,
 	    			   g.getFontMetrics().stringWidth(linex),2);
 	    		}
 				g.setColor(ForeColor);
@@ -145,10 +150,10 @@ class JAMultiStatic
 		}
 		if (e.id == Event.MOUSE_UP)
 		{
+			bMouseDown = false;
 			if(State == 2)
 			{
 				State = 1;
-				bMouseDown = false;
 				// reported to the parent as a click
 				e.id = JAEvent.CLICK;
 				return false;

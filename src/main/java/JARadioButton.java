@@ -41,7 +41,9 @@ class JARadioButton extends Checkbox
   }
   public boolean handleEvent(Event e)
   {
-  	getParent().paintComponents(getParent().getGraphics());
+  	Graphics g = getParent().getGraphics();
+  	getParent().paintComponents(g);
+  	g.dispose();
   	Value = getState();
 	if(e.id == Event.ACTION_EVENT)
 	{

@@ -105,9 +105,14 @@ class JAStatic
 		if (m_Parent != null)
 		{
                    // Asks the parent to repaint this area, then also paints straight away with the
-                   // parent's graphics so the new caption shows at once.
+                   // parent's graphics, once it is displayed, so the new caption shows at once.
                    m_Parent.repaint(xPos, yPos, Width,Height);
-                   paint(m_Parent.getGraphics());
+                   Graphics g = m_Parent.getGraphics();
+                   if (g != null)
+                   {
+                           paint(g);
+                           g.dispose();
+                   }
                 }
 	}		 		
 
@@ -187,10 +192,10 @@ class JAStatic
 			{
 				// A press followed by a release counts as a click. The event id is rewritten and
 				// false is returned so the event goes on to other handlers.
+				bMouseDown = false;
 				if (State == 2) 	// was down now up, so click
 				{
 					State = 1;
-					bMouseDown = false;
 					evt.id = JAEvent.CLICK;
 					return false;	// force other dialogs to receive a click..
 				}
@@ -198,8 +203,8 @@ class JAStatic
 			else
 			if (evt.id==Event.MOUSE_EXIT)
 			{
-				// Leaving while pressed shows the label as up. bMouseDown stays set, so coming
-				// back in shows it pressed again.
+				// Leaving while pressed shows the label as up. bMouseDown stays set until the
+				// release, so coming back in before it shows it pressed again.
 				if (State == 2)	// button state is set to click, up click state for now
 				{
 					State = 1;

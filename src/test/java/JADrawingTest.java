@@ -5,6 +5,7 @@ import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.Panel;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 
@@ -73,6 +74,12 @@ public class JADrawingTest
 		int y = 10 + g.getFontMetrics(new Font("Dialog", Font.PLAIN, 20)).getHeight() + 2;
 		for (int x = 20; x < 20 + width; x++)
 			assertTrue(is(x, y, Color.red) && is(x, y + 1, Color.red));
+
+		// A caption set before its panel is displayed is kept, to be painted later.
+		JAStatic early = label(0, 0, false);
+		early.m_Parent = new Panel();
+		early.SetCaption("Hi");
+		assertEquals("Hi", early.Caption);
 	}
 
 	@Test public void multiStaticLinesAndClip()

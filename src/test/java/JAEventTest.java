@@ -39,6 +39,12 @@ public class JAEventTest
 		assertFalse(reaches(button, Event.MOUSE_UP, JAEvent.CLICK));
 		assertFalse(reaches(button, Event.MOUSE_DOWN, Event.MOUSE_DOWN));
 		assertTrue(reaches(button, Event.MOUSE_UP, JAEvent.CLICK));
+		// A release after the pointer left ends the press, so coming back shows it raised.
+		button.handleEvent(mouse(Event.MOUSE_DOWN));
+		button.handleEvent(mouse(Event.MOUSE_EXIT));
+		button.handleEvent(mouse(Event.MOUSE_UP));
+		assertFalse(button.handleEvent(mouse(Event.MOUSE_ENTER)));
+		assertEquals(1, button.State);
 
 		assertTrue(reaches(new JACheckBox(0, 0, 80, 25, "c", true, false, true), Event.ACTION_EVENT, JAEvent.SELCHANGE));
 		assertTrue(reaches(new JAComboBox(0, 0, 80, 25, true, false, true), Event.ACTION_EVENT, JAEvent.SELCHANGE));
