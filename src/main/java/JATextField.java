@@ -806,11 +806,11 @@ class JATextField extends TextField
                 InitPtr = Input.indexOf(".");
                 iDist = InitPtr;
 
-                // If adding ".00" pushes the point past the room left for digits, three leading
-                // characters are dropped to keep the value inside the field.
-                if (InitPtr > Length - 3)
+                // If the point lies past the room left for digits, the leading characters beyond
+                // that room are dropped to keep the value inside the field.
+                if (InitPtr > Length - CharCount)
                 {
-                    Input = Input.substring(3, Input.length());
+                    Input = Input.substring(InitPtr - (Length - CharCount), Input.length());
                     InitPtr = Input.indexOf(".");
                     iDist = InitPtr;
                 }

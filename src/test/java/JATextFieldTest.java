@@ -43,6 +43,9 @@ public class JATextFieldTest
 		f = field("999.99", "R");
 		f.SetValue("12.5");
 		assertEquals("012.50", f.getText());
+		f = field("999.9", "R");
+		f.SetValue("123");
+		assertEquals("123.0", f.getText());
 
 		f = field("-9,999.99", "N");
 		f.bNegative = true;
