@@ -95,7 +95,7 @@ class JAMultiStatic
   		if(mystring.length() > 1)
   		{
   			if (mystring.substring
-  					(mystring.length() - 2,mystring.length()).indexOf("\n") == -1)
+  					(mystring.length() - 1,mystring.length()).indexOf("\n") == -1)
   			{
 				mystring = mystring + "\n";
   			}

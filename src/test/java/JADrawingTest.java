@@ -85,7 +85,7 @@ public class JADrawingTest
 	@Test public void multiStaticLinesAndClip()
 	{
 		g.setClip(0, 0, 150, 100);
-		new JAMultiStatic(10, 10, 100, 60, "Dialog", 12, false, false, false, "AB\nCD", Color.red, Color.white, false,
+		new JAMultiStatic(10, 10, 100, 60, "Dialog", 12, false, false, false, "AB\nC", Color.red, Color.white, false,
 			Color.black, true, 0, null).paint(g);
 		assertEquals(new Rectangle(0, 0, 150, 100), g.getClipBounds());
 		Rectangle text = ink(Color.red);
