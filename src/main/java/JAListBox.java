@@ -34,12 +34,12 @@ class JAListBox extends List
 		// AWT events are renamed to the application's own event ids
 		if(e.id == Event.LIST_SELECT)
 		{
-			e.id = 10004;
+			e.id = JAEvent.SELCHANGE;
 			return(false);
 		}
 		else if(e.id == Event.ACTION_EVENT)
 		{
-			e.id = 10002;
+			e.id = JAEvent.DBLCLICK;
 			return(false);
 		}
 		else

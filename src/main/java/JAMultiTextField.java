@@ -63,6 +63,6 @@ class JAMultiTextField extends TextArea
 		{
 			// puts the value in the field, then notifies the parent that it changed
 			setText(v);
-			postEvent(new Event(this, 10004, this));
+			postEvent(new Event(this, JAEvent.SELCHANGE, this));
 		}
 	}

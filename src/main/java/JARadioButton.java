@@ -48,7 +48,7 @@ class JARadioButton extends Checkbox
 	if(e.id == Event.ACTION_EVENT)
 	{
 		// reported to the parent as a value change
-		e.id = 10004;
+		e.id = JAEvent.SELCHANGE;
 		return(false);
 	}
 	else

@@ -167,11 +167,11 @@ class JATextField extends TextField
             String  Space = " ";
 
             // Enter with the bare text showing reformats it through Update and hands the event on
-            // under id 10020 with false returned, so the container sees the change.
+            // as VALIFUNC with false returned, so the container sees the change.
             if  ((evt.key == 10) && (bShowMask != true))
             {
                 Update(getText());
-                evt.id = 10020;
+                evt.id = JAEvent.VALIFUNC;
                 return false;
             }
 
@@ -519,8 +519,8 @@ class JATextField extends TextField
                     setText(tmpStr);
                     select(tmp,tmp);
 
-                    // Id 10004 marks a handled edit for listeners; SetValue posts the same id.
-                    evt.id = 10004;
+                    // SELCHANGE marks a handled edit for listeners; SetValue posts the same id.
+                    evt.id = JAEvent.SELCHANGE;
 
                     return false;
 
@@ -556,7 +556,7 @@ class JATextField extends TextField
 
                     select(tmp,tmp);
 
-                    evt.id = 10004;
+                    evt.id = JAEvent.SELCHANGE;
 
                     return false;
 
@@ -585,7 +585,7 @@ class JATextField extends TextField
                     setText(getText().substring(0, Length - 1));
                     select(Length - 1, Length - 1);
 
-                    evt.id = 10004;
+                    evt.id = JAEvent.SELCHANGE;
 
                     return false;
                 }else if(getSelectionStart() > Length - 1)
@@ -593,7 +593,7 @@ class JATextField extends TextField
                     setText(getText().substring(0, Length - 1));
                     select(Length - 1, Length - 1);
 
-                    evt.id = 10004;
+                    evt.id = JAEvent.SELCHANGE;
 
                     return false;
 
@@ -609,7 +609,7 @@ class JATextField extends TextField
                             (tmp, Length - 1));
 
                     select(tmp + 1, tmp + 1);
-                    evt.id = 10004;
+                    evt.id = JAEvent.SELCHANGE;
 
                     return false;
                 }
@@ -619,7 +619,7 @@ class JATextField extends TextField
                 // LastText is saved only here, from a field that is not full; the KEY_RELEASE
                 // branch for key 46 restores it.
                 LastText = getText();
-                evt.id = 10004;
+                evt.id = JAEvent.SELCHANGE;
                 return false;
             }
         }else
@@ -1237,10 +1237,10 @@ class JATextField extends TextField
 
     void SetValue(String Inform)
     {
-        // The value is formatted through the mask and then posted as event 10004, the same id as a
+        // The value is formatted through the mask and then posted as SELCHANGE, the same id as a
         // handled key edit.
         Update(Inform);
-        postEvent(new Event(this, 10004, this));
+        postEvent(new Event(this, JAEvent.SELCHANGE, this));
     }
 
 }
