@@ -168,7 +168,7 @@ class JATextField extends TextField
 
             // Enter with the bare text showing reformats it through Update and hands the event on
             // as VALIFUNC with false returned, so the container sees the change.
-            if  ((evt.key == 10) && (bShowMask != true))
+            if  ((evt.key == Event.ENTER) && (bShowMask != true))
             {
                 Update(getText());
                 evt.id = JAEvent.VALIFUNC;
@@ -243,76 +243,76 @@ class JATextField extends TextField
 
             if  (getSelectionStart() < Length)
             {
-                if  ((evt.key != 127) && (evt.key != 8))
+                if  ((evt.key != Event.DELETE) && (evt.key != Event.BACK_SPACE))
                 {
-                    if  (Caption.charAt(getSelectionStart()) == 65)
+                    if  (Caption.charAt(getSelectionStart()) == 'A')
                     {
                         if  ((UCaseLetters.indexOf(tChar) == -1) && (Space.indexOf(tChar) == -1))
                         {
                             return true;
                         }
-                    }else if(Caption.charAt(getSelectionStart()) == 97)
+                    }else if(Caption.charAt(getSelectionStart()) == 'a')
                     {
                         if  ((UCaseLetters.indexOf(tChar) == -1) && (Letters.indexOf(tChar) == -1) &&
                              (Space.indexOf(tChar) == -1))
                         {
                             return true;
                         }
-                    }else if(Caption.charAt(getSelectionStart()) == 66)
+                    }else if(Caption.charAt(getSelectionStart()) == 'B')
                     {
                         // As for A, a and x, a key passes when it lies in any set of its position.
                         if  ((Letters.indexOf(tChar) == -1) && (Space.indexOf(tChar) == -1))
                         {
                             return true;
                         }
-                    }else if(Caption.charAt(getSelectionStart()) == 67)
+                    }else if(Caption.charAt(getSelectionStart()) == 'C')
                     {
                         if  (Letters.indexOf(tChar) == -1)
                         {
                             return true;
                         }
-                    }else if(Caption.charAt(getSelectionStart()) == 99)
+                    }else if(Caption.charAt(getSelectionStart()) == 'c')
                     {
                         if  ((Letters.indexOf(tChar) == -1) && (Numbers.indexOf(tChar) == -1))
                         {
                             return true;
                         }
-                    }else if(Caption.charAt(getSelectionStart()) == 80)
+                    }else if(Caption.charAt(getSelectionStart()) == 'P')
                     {
                         if  ((UCaseLetters.indexOf(tChar) == -1) && (Numbers.indexOf(tChar) == -1) &&
                              (Space.indexOf(tChar) == -1))
                         {
                             return true;
                         }
-                    }else if(Caption.charAt(getSelectionStart()) == 112)
+                    }else if(Caption.charAt(getSelectionStart()) == 'p')
                     {
                         if  ((UCaseLetters.indexOf(tChar) == -1) && (Letters.indexOf(tChar) == -1) &&
                              (Numbers.indexOf(tChar) == -1) && (Space.indexOf(tChar) == -1))
                         {
                             return true;
                         }
-                    }else if(Caption.charAt(getSelectionStart()) == 81)
+                    }else if(Caption.charAt(getSelectionStart()) == 'Q')
                     {
                         if  ((Letters.indexOf(tChar) == -1) && (Numbers.indexOf(tChar) == -1) &&
                              (Space.indexOf(tChar) == -1))
                         {
                             return true;
                         }
-                    }else if(Caption.charAt(getSelectionStart()) == 86)
+                    }else if(Caption.charAt(getSelectionStart()) == 'V')
                     {
                         if  ((Letters.indexOf(tChar) == -1) && (Numbers.indexOf(tChar) == -1) &&
                              (Symbols.indexOf(tChar) == -1) && (Space.indexOf(tChar) == -1))
                         {
                             return true;
                         }
-                    }else if(Caption.charAt(getSelectionStart()) == 88)
+                    }else if(Caption.charAt(getSelectionStart()) == 'X')
                     {
                         if  ((UCaseLetters.indexOf(tChar) == -1) && (Numbers.indexOf(tChar) == -1) &&
                              (Symbols.indexOf(tChar) == -1) && (Space.indexOf(tChar) == -1))
                         {
                             return true;
                         }
-                    }else if(Caption.charAt(getSelectionStart()) == 120)
+                    }else if(Caption.charAt(getSelectionStart()) == 'x')
                     {
                         if  ((UCaseLetters.indexOf(tChar) == -1) && (Letters.indexOf(tChar) == -1) &&
                              (Numbers.indexOf(tChar) == -1) && (Symbols.indexOf(tChar) == -1) &&
@@ -495,7 +495,7 @@ class JATextField extends TextField
             if  (getText().length() > Length - 1)
             {
 
-                if  (evt.key == 127)
+                if  (evt.key == Event.DELETE)
                 {
                     int tmp = getSelectionStart();
                     String tmpStr = "";
@@ -524,7 +524,7 @@ class JATextField extends TextField
 
                     return false;
 
-                }else if  (evt.key == 8)
+                }else if  (evt.key == Event.BACK_SPACE)
                 {
                     int tmp = getSelectionStart();
                     String tmpStr = "";
@@ -696,7 +696,7 @@ class JATextField extends TextField
 
             for (int i = Position + 1; i < Value.length(); i++)
             {
-                if  (Value.charAt(i) != 46)
+                if  (Value.charAt(i) != '.')
                 {
                     BeforeString = BeforeString + String.valueOf(Value.charAt(i));
                 }
@@ -791,7 +791,7 @@ class JATextField extends TextField
 
                 for (int i = 0; i < origInput.length(); i++)
                 {
-                    if  (origInput.charAt(i) != 46)
+                    if  (origInput.charAt(i) != '.')
                     {
                         TmpStr = TmpStr + String.valueOf(origInput.charAt(i));
                     }
@@ -1016,12 +1016,12 @@ class JATextField extends TextField
                 {
                     if  (InitPtr > Input.length() - 1)
                     {
-                        if  ((FormatMask.charAt(i) == 65) || (FormatMask.charAt(i) == 97) ||
-                             (FormatMask.charAt(i) == 66) || (FormatMask.charAt(i) == 80) ||
-                             (FormatMask.charAt(i) == 112) || (FormatMask.charAt(i) == 81) ||
-                             (FormatMask.charAt(i) == 86) || (FormatMask.charAt(i) == 88) ||
-                             (FormatMask.charAt(i) == 89) || (FormatMask.charAt(i) == 77) ||
-                             (FormatMask.charAt(i) == 68) || (FormatMask.charAt(i) == 120))
+                        if  ((FormatMask.charAt(i) == 'A') || (FormatMask.charAt(i) == 'a') ||
+                             (FormatMask.charAt(i) == 'B') || (FormatMask.charAt(i) == 'P') ||
+                             (FormatMask.charAt(i) == 'p') || (FormatMask.charAt(i) == 'Q') ||
+                             (FormatMask.charAt(i) == 'V') || (FormatMask.charAt(i) == 'X') ||
+                             (FormatMask.charAt(i) == 'Y') || (FormatMask.charAt(i) == 'M') ||
+                             (FormatMask.charAt(i) == 'D') || (FormatMask.charAt(i) == 'x'))
                         {
                             Output = Output + " ";
                         }
@@ -1166,11 +1166,11 @@ class JATextField extends TextField
                 {
                     if  (InitPtr > Input.length() - 1)
                     {
-                        if  ((FormatMask.charAt(i) == 65) || (FormatMask.charAt(i) == 97) ||
-                             (FormatMask.charAt(i) == 66) || (FormatMask.charAt(i) == 80) ||
-                             (FormatMask.charAt(i) == 112) || (FormatMask.charAt(i) == 81) ||
-                             (FormatMask.charAt(i) == 86) || (FormatMask.charAt(i) == 88) ||
-                             (FormatMask.charAt(i) == 120))
+                        if  ((FormatMask.charAt(i) == 'A') || (FormatMask.charAt(i) == 'a') ||
+                             (FormatMask.charAt(i) == 'B') || (FormatMask.charAt(i) == 'P') ||
+                             (FormatMask.charAt(i) == 'p') || (FormatMask.charAt(i) == 'Q') ||
+                             (FormatMask.charAt(i) == 'V') || (FormatMask.charAt(i) == 'X') ||
+                             (FormatMask.charAt(i) == 'x'))
                         {
                             Output = Output + " ";
                         }
