@@ -46,8 +46,8 @@ class JAMultiStatic
 		bFontItalic = fontitalic;
 		bFontUnderline = fontunderline;
 		FontStyle = Font.PLAIN;
-		if(bFontBold) FontStyle++;
-		if(bFontItalic) FontStyle += 2;
+		if(bFontBold) FontStyle += Font.BOLD;
+		if(bFontItalic) FontStyle += Font.ITALIC;
 		CTextFont = new Font(FontType,FontStyle,FontSize);
 		Caption = caption;
 		// 1 = normal, 2 = pressed

@@ -67,11 +67,10 @@ class JAStatic
                 this.bFontItalic = bFontItalic;
                 this.bFontUnderline = bFontUnderline;
 
-                // Bold adds 1 and italic adds 2, the same values as Font.BOLD and Font.ITALIC, so
-                // both together give 3.
-                FontStyle = 0;
-                if (bFontBold==true) FontStyle+=1;
-                if (bFontItalic==true) FontStyle+=2;
+                // Bold and italic add up, so both together give Font.BOLD + Font.ITALIC.
+                FontStyle = Font.PLAIN;
+                if (bFontBold==true) FontStyle+=Font.BOLD;
+                if (bFontItalic==true) FontStyle+=Font.ITALIC;
                 // underline is not a font style; paint() draws it separately
 
 		CTextFont = new Font(FontType,FontStyle,FontSize);
