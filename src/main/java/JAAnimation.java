@@ -40,7 +40,7 @@ class JAAnimation extends Panel implements Runnable
 
 		frameNum = 0;
 
-		JAAnimation.this.init();
+		init();
 	}
 
 	JAAnimation( int nX, int nY, int nWidth, int nHeight, boolean bVis, boolean bRep, boolean bOver, int nDelay, Image aImages[], int nNumImages, boolean bScale )
@@ -62,7 +62,7 @@ class JAAnimation extends Panel implements Runnable
 
 		frameNum = 0;
 
-		JAAnimation.this.init();
+		init();
 
 		// bScale is set only after init() so that both constructors build the same tracker; the
 		// caller's scaling choice takes effect from here on.

@@ -1468,16 +1468,15 @@ public class JAFunctions {
    */
   public static double CHGTODOUBLE(String Value)
     {
-    java.lang.Double Number;
+    double Number;
  
     // Text that is not a number counts as 0
-    try { Number=new java.lang.Double(Value);
+    try { Number=Double.parseDouble(Value);
         }
     catch(NumberFormatException NumberProblem)
         {
         return 0;
         }
-    // The Double is unboxed to the primitive return type.
     return Number;
     } 
 

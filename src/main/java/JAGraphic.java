@@ -35,7 +35,7 @@ class JAGraphic extends Canvas implements ImageObserver
 		Bitmap = aBitmap;
 
 		if ( Bitmap != null )
-			prepareImage( Bitmap, JAGraphic.this );
+			prepareImage( Bitmap, this );
 
 		bVisible = bVis;
 		bDisabled = bDis;

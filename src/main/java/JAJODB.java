@@ -70,7 +70,7 @@ class JAJODB
 		      System.out.println ("");
 		  }
 	  }
-	  catch (java.lang.Exception ex)
+	  catch (Exception ex)
 	  {
 	  		ex.printStackTrace();
 	  }

@@ -192,7 +192,7 @@ class JATextDB
 					LastCounter = counter;	// save 
 					if (iLine.charAt(counter) == '"')
 						InQuote = !InQuote;
-					if (iLine.charAt(counter) == (char)',' && !InQuote) // field delimiter chr='44'
+					if (iLine.charAt(counter) == ',' && !InQuote) // field delimiter chr='44'
 					{
 
 						// Each comma outside quotes ends a field. Fields are filled in order, so a
@@ -325,7 +325,6 @@ class JATextDB
 	 */
 	boolean ioDeleteRecord()
 	{
-		String oLine=""; // output line
 		try{
 
 				wFile.writeBytes("~");
@@ -386,7 +385,7 @@ class JATextDB
 
 			if (GetFilePointer()>0)
 			{
-				byte Byte[]=new byte[2];
+				byte FirstByte;
 
 				// read backward until we find the first CRLF
 				// then read forward to save the line
@@ -411,10 +410,10 @@ class JATextDB
 						if (linecount > linesize) // this is second line in, now read it.
 						{
 							wFile.skipBytes(1);
-							Byte[0] = (byte) wFile.readByte();
+							FirstByte = wFile.readByte();
 							wFile.seek(wFile.getFilePointer()-1); 
 							// A deleted previous line is passed over by stepping back once more.
-							if (Byte[0] == '~')	// this is a deleted line so read past it
+							if (FirstByte == '~')	// this is a deleted line so read past it
 							{
 								ioPreviousRecord();
 							}
@@ -449,7 +448,6 @@ class JATextDB
 	 */
 	boolean ioUpdateRecord()
 	{
-		String oLine=""; // output line
 		try{
 
                 	wFile.writeBytes("~");	// mark the original one deleted always
@@ -570,7 +568,7 @@ class JATextDB
                                 {
                                         if (iLine.charAt(counter) == '"')
                                                 InQuote = !InQuote;
-                                        if (iLine.charAt(counter) == (char)',' && !InQuote) // field delimiter chr='44'
+                                        if (iLine.charAt(counter) == ',' && !InQuote) // field delimiter chr='44'
                                         {
 
 						// Only the field at KeyField is extracted. Other fields are just counted
@@ -687,7 +685,7 @@ class JATextDB
                                 {
                                         if (iLine.charAt(counter) == '"')
                                                 InQuote = !InQuote;
-                                        if (iLine.charAt(counter) == (char)',' && !InQuote) // field delimiter chr='44'
+                                        if (iLine.charAt(counter) == ',' && !InQuote) // field delimiter chr='44'
                                         {
 
                                                 if (KeyField == InFieldNum)
@@ -808,7 +806,7 @@ class JATextDB
                                 {
                                         if (iLine.charAt(counter) == '"')
                                                 InQuote = !InQuote;
-                                        if (iLine.charAt(counter) == (char)',' && !InQuote) // field delimiter chr='44'
+                                        if (iLine.charAt(counter) == ',' && !InQuote) // field delimiter chr='44'
                                         {
 
                                                 if (KeyField == InFieldNum)
