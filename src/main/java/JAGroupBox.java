@@ -19,13 +19,13 @@ class JAGroupBox
 		Create( 1, 1, 50, 50, "", 1, Color.black, Color.white, true, false, false, null );
 	}
 
-	JAGroupBox(	int nX, int nY, int nWidth, int nHeight, String sCap, int nLineWidth, Color color1, Color color2, boolean bVis, boolean bDis, boolean bTab, Panel aParent )
+	JAGroupBox(	int nX, int nY, int nWidth, int nHeight, String sCap, int nLineWidth, Color aForeColor, Color aBackColor, boolean bVis, boolean bDis, boolean bTab, Panel aParent )
 	{
-		Create( nX, nY, nWidth, nHeight, sCap, nLineWidth, color1, color2, bVis, bDis, bTab, aParent );
+		Create( nX, nY, nWidth, nHeight, sCap, nLineWidth, aForeColor, aBackColor, bVis, bDis, bTab, aParent );
 	}
 
 
-	public void Create(	int nX, int nY, int nWidth, int nHeight, String sCap, int nLineWidth, Color color1, Color color2, boolean bVis, boolean bDis, boolean bTab, Panel aParent )
+	public void Create(	int nX, int nY, int nWidth, int nHeight, String sCap, int nLineWidth, Color aForeColor, Color aBackColor, boolean bVis, boolean bDis, boolean bTab, Panel aParent )
 	{
 		xPos = nX;
 		yPos = nY;
@@ -33,8 +33,8 @@ class JAGroupBox
 		Height = nHeight;
 		Width = nWidth;
 		LineWidth = nLineWidth;
-		ForeColor = color1;
-		BackColor = color2;
+		ForeColor = aForeColor;
+		BackColor = aBackColor;
 		bVisible = bVis;
 		bDisabled = bDis;
 		bTabStop = bTab;

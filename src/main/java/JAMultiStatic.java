@@ -24,17 +24,17 @@ class JAMultiStatic
 	JAMultiStatic(int x, int y, int width, int height, String font, int fontsize, 
 								boolean fontbold, boolean fontitalic, boolean fontunderline, 
 								String caption, 
-								Color fontcolor, Color bkcolor, boolean bcolor, Color borderColor, 
-								boolean visible, int align, Panel mp)
+								Color fontcolor, Color bkcolor, boolean border, Color borderColor, 
+								boolean visible, int align, Panel parent)
 	{
 		Create(x,y,width,height,font,fontsize,fontbold, fontitalic, fontunderline, caption,
-				fontcolor,bkcolor,bcolor,borderColor,visible,align,mp);
+				fontcolor,bkcolor,border,borderColor,visible,align,parent);
 	}
 	public void Create(int x, int y, int width, int height, String font, int fontsize,
 						boolean fontbold, boolean fontitalic, boolean fontunderline,
 						String caption,
-						Color fontcolor, Color bkcolor, boolean b, Color borderColor,
-						boolean visible, int align, Panel mp)
+						Color fontcolor, Color bkcolor, boolean border, Color borderColor,
+						boolean visible, int align, Panel parent)
 	{
 		xPos = x;
 		yPos = y;
@@ -55,11 +55,11 @@ class JAMultiStatic
 		bMouseDown = false;
 		ForeColor = fontcolor;
 		BackColor = bkcolor;
-		bBorder = b;
+		bBorder = border;
 		BorderColor = borderColor;
 		bVisible = visible;
 		Align = align;
-		m_Parent = mp;
+		m_Parent = parent;
 	}
 	public void SetCaption(String caption)
 	{
@@ -91,7 +91,7 @@ class JAMultiStatic
   		}
   		Rectangle r = g.getClipRect();
   		g.clipRect(xPos,yPos,Width,Height);
-  		int cellExtent = 0;
+  		int lineNum = 0;
   		if(mystring.length() > 1)
   		{
   			if (mystring.substring
@@ -104,39 +104,39 @@ class JAMultiStatic
   		{
   		    mystring = mystring + "\n";
   		}
- 		int temp;
+ 		int lineEnd;
 	    do
 	    {
-		    temp = mystring.indexOf("\n");
-			if(temp != -1)
+		    lineEnd = mystring.indexOf("\n");
+			if(lineEnd != -1)
 			{
-	        	String linex = mystring.substring(0,temp);
-				mystring = mystring.substring(temp + 1);
-				int cellExtentJ = 0;
+	        	String line = mystring.substring(0,lineEnd);
+				mystring = mystring.substring(lineEnd + 1);
+				int lineX = 0;
 			    if (Align == 1)
 				{
-					 cellExtentJ = (Width -
-						g.getFontMetrics().stringWidth(linex)) / 2;
+					 lineX = (Width -
+						g.getFontMetrics().stringWidth(line)) / 2;
 				}
 				else if (Align == 2)
 				{
-					 cellExtentJ = Width -
-						g.getFontMetrics().stringWidth(linex);
+					 lineX = Width -
+						g.getFontMetrics().stringWidth(line);
 				}
 	    		if (bFontUnderline)
 	    		{
 	    			g.setColor(ForeColor);
-	    			g.fillRect(xPos+cellExtentJ,yPos + (cellExtent *
+	    			g.fillRect(xPos+lineX,yPos + (lineNum *
 	    			   g.getFontMetrics().getHeight()) + g.getFontMetrics().getHeight() + 2,
-	    			   g.getFontMetrics().stringWidth(linex),2);
+	    			   g.getFontMetrics().stringWidth(line),2);
 	    		}
 				g.setColor(ForeColor);
-				g.drawString(linex,xPos + cellExtentJ,yPos + (cellExtent *
+				g.drawString(line,xPos + lineX,yPos + (lineNum *
 								g.getFontMetrics().getHeight())+ 
 								g.getFontMetrics().getAscent()); 
-	        	cellExtent++;
+	        	lineNum++;
 	        }
-	    }while(temp != -1);
+	    }while(lineEnd != -1);
 	    g.setClip(r);
   	}
 

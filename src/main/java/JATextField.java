@@ -1235,11 +1235,11 @@ class JATextField extends TextField
         bHasFocus = true;
     }
 
-    void SetValue(String Inform)
+    void SetValue(String InpStr)
     {
         // The value is formatted through the mask and then posted as SELCHANGE, the same id as a
         // handled key edit.
-        Update(Inform);
+        Update(InpStr);
         postEvent(new Event(this, JAEvent.SELCHANGE, this));
     }
 
