@@ -42,8 +42,11 @@ class JARadioButton extends Checkbox
   public boolean handleEvent(Event e)
   {
   	Graphics g = getParent().getGraphics();
-  	getParent().paintComponents(g);
-  	g.dispose();
+  	if(g != null)
+  	{
+  		getParent().paintComponents(g);
+  		g.dispose();
+  	}
   	Value = getState();
 	if(e.id == Event.ACTION_EVENT)
 	{

@@ -5,6 +5,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Event;
 import java.awt.Image;
+import java.awt.Panel;
 import java.awt.image.BufferedImage;
 
 import org.junit.After;
@@ -50,6 +51,12 @@ public class JAEventTest
 		assertTrue(reaches(new JAComboBox(0, 0, 80, 25, true, false, true), Event.ACTION_EVENT, JAEvent.SELCHANGE));
 		JARadioButton radio = new JARadioButton(0, 0, 80, 25, "r", new CheckboxGroup(), false, true, false, true);
 		assertTrue(reaches(radio, Event.ACTION_EVENT, JAEvent.SELCHANGE));
+		// A radio button whose panel is not displayed yet renames its event too.
+		JARadioButton early = new JARadioButton(0, 0, 80, 25, "e", new CheckboxGroup(), false, true, false, true);
+		new Panel().add(early);
+		Event action = new Event(early, 0, Event.ACTION_EVENT, 0, 0, 0, 0);
+		assertFalse(early.handleEvent(action));
+		assertEquals(JAEvent.SELCHANGE, action.id);
 		JAListBox list = new JAListBox(0, 0, 80, 60, 3, false, true, false, true);
 		assertTrue(reaches(list, Event.LIST_SELECT, JAEvent.SELCHANGE));
 		assertTrue(reaches(list, Event.ACTION_EVENT, JAEvent.DBLCLICK));
